@@ -8,6 +8,7 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
+import net.minecraftforge.fml.relauncher.Side;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -15,6 +16,7 @@ import org.apache.logging.log4j.Logger;
 import th.in.tamkungz.letyourfriendeating.command.FeedCommand;
 import th.in.tamkungz.letyourfriendeating.config.LetYourFriendEatingConfig;
 import th.in.tamkungz.letyourfriendeating.event.PlayerFeedHandler;
+import th.in.tamkungz.letyourfriendeating.integration.KeybindHandler;
 import th.in.tamkungz.letyourfriendeating.network.NetworkSetup;
 
 @Mod(
@@ -45,6 +47,8 @@ public class LetYourFriendEating {
         // onPlayerLoggedIn.
         MinecraftForge.EVENT_BUS.register(PlayerFeedHandler.class);
         MinecraftForge.EVENT_BUS.register(this);
+        // KeyBinding exists only on the client.
+        if (event.getSide() == Side.CLIENT) KeybindHandler.register();
     }
 
     @Mod.EventHandler

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.12.2 (the game cannot be had here): only what the mod calls, plus the host side.
+package net.minecraft.util;
+
+public enum EnumParticleTypes { HEART, VILLAGER_HAPPY }

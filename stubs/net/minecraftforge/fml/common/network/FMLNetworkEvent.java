@@ -1,0 +1,9 @@
+// Stand-in for Forge 1.12.2 (Forge cannot be had here): only what the mod calls, plus the host side.
+package net.minecraftforge.fml.common.network;
+
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class FMLNetworkEvent extends Event {
+    public static class ClientDisconnectionFromServerEvent extends FMLNetworkEvent {
+    }
+}
