@@ -272,8 +272,7 @@ public class PlayerFeeder {
         // 2. Particle: Happy Villager (ทำให้เห็นความสุข)
         spawnHappyVillagerParticles(target);
 
-        // 3. Particle: Red Heart (สุ่มเล็กน้อย)
-        spawnRandomHeartParticles(target);
+        // Particle: Red Heart is rolled once, in applyFoodEffects.
     }
 
     /**
