@@ -65,13 +65,13 @@ public class PlayerFeeder {
         if (!LetYourFriendEating.isFeedFriendEnabled()) return;
         
         // 2. เช็คว่า Target เป็น Player หรือไม่
-        if (!((Object)event.getTarget() instanceof EntityPlayer)) return;
+        if (!(event.getTarget() instanceof EntityPlayer)) return;
         
         // 3. ข้ามฝั่ง Client
         if (feeder.field_70170_p.field_72995_K) return;
        
         // 4. ประมวลผล
-        EnumActionResult result = tryFeedPlayer(feeder, (EntityPlayer) (Object) event.getTarget(), event.getHand());
+        EnumActionResult result = tryFeedPlayer(feeder, (EntityPlayer) event.getTarget(), event.getHand());
 
         // 5. ยกเลิก Event ถ้า SUCCESS
         if (result == EnumActionResult.SUCCESS) {
@@ -136,7 +136,7 @@ public class PlayerFeeder {
     private static boolean validateItemAndPlayer(ItemStack stack, EntityPlayer feeder, EntityPlayer target) {
         return !stack.func_190926_b() &&
                feeder != target &&
-               (Object)stack.func_77973_b() instanceof ItemFood &&
+               stack.func_77973_b() instanceof ItemFood &&
                canEat(target, stack) &&
                feeder.field_70170_p instanceof WorldServer;
     }
@@ -146,14 +146,14 @@ public class PlayerFeeder {
      * รองรับ Golden Apple พิเศษ (กินได้เสมอตาม Minecraft)
      */
     public static boolean canEat(EntityPlayer target, ItemStack stack) {
-        if (!((Object)stack.func_77973_b() instanceof ItemFood)) return false;
+        if (!(stack.func_77973_b() instanceof ItemFood)) return false;
 
         // Any ItemFood passes when this check on the target's food stats is true. Otherwise only
         // ItemAppleGold passes.
         if (target.func_71024_bL().func_75121_c()) return true;
 
         // Golden Apple can be eaten even when not hungry
-        if ((Object)stack.func_77973_b() instanceof ItemAppleGold) {
+        if (stack.func_77973_b() instanceof ItemAppleGold) {
              return true;
         }
 
@@ -216,8 +216,8 @@ public class PlayerFeeder {
     }
 
     private static void feedPlayer(EntityPlayer target, ItemStack stack) {
-        if ((Object)stack.func_77973_b() instanceof ItemFood) {
-            ItemFood food = (ItemFood) (Object) stack.func_77973_b();
+        if (stack.func_77973_b() instanceof ItemFood) {
+            ItemFood food = (ItemFood) stack.func_77973_b();
 
             // เติม Hunger และ Saturation
             target.func_71024_bL().func_75122_a(
@@ -232,7 +232,7 @@ public class PlayerFeeder {
      * not rethrown, so the feed still counts as done.
      */
     public static void applyFoodEffects(EntityPlayer target, ItemStack stack) {
-        if ((Object)stack.func_77973_b() instanceof ItemFood && onFoodEatenMethod != null) {
+        if (stack.func_77973_b() instanceof ItemFood && onFoodEatenMethod != null) {
             try {
                 // Invoke onFoodEaten reflectively (works for vanilla and custom)
                 onFoodEatenMethod.invoke(stack.func_77973_b(), stack, target.field_70170_p, target);
